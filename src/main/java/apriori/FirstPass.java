@@ -72,8 +72,8 @@ public class FirstPass {
                     if (!file.isDirectory()) {
                         this.baskets++;
                         pathIn = Paths.get(file.getPath());
+                        scanner = new Scanner(pathIn, ENCODING.name());
                         try {
-                            scanner = new Scanner(pathIn, ENCODING.name());
                             while (scanner.hasNextLine()) {
                                 word = scanner.nextLine();
                                 if (this.wordsAndFreqs.containsKey(word))

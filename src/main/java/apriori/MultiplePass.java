@@ -32,15 +32,15 @@ public class MultiplePass {
                     frequentWords = new ArrayList<Integer>();
                     if (!file.isDirectory()) {
                         Path pathIn = Paths.get(file.getPath());
+                        scanner = new Scanner(pathIn, ENCODING.name());
                         try {
-                            scanner = new Scanner(pathIn, ENCODING.name());
                             while (scanner.hasNextLine()) {
                                 word = scanner.nextLine();
                                 pos = model.frequentItems.frequents.indexOf(word);
-                                // A word enters a candidate tuple only if it is frequent and
+                                // A word enters a candidate tuple once, only if it is frequent and
                                 // belongs to some frequent tuple one size smaller; pos, its index
                                 // in frequents, is the id stored.
-                                if (pos != -1 && model.searchIfWordExistsInPreviousTuple(pos, cardinality))
+                                if (pos != -1 && !frequentWords.contains(pos) && model.searchIfWordExistsInPreviousTuple(pos, cardinality))
                                     frequentWords.add(pos);
                             }
                             System.out.println(frequentWords.size());

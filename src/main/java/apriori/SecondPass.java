@@ -32,14 +32,14 @@ public class SecondPass {
                     frequentWords = new ArrayList<Integer>();
                     if (!file.isDirectory()) {
                         Path pathIn = Paths.get(file.getPath());
+                        scanner = new Scanner(pathIn, ENCODING.name());
                         try {
-                            scanner = new Scanner(pathIn, ENCODING.name());
                             while (scanner.hasNextLine()) {
                                 word = scanner.nextLine();
                                 // Items are identified by their index in frequents, so pairs hold
-                                // integer ids, not words; infrequent words are dropped here.
+                                // integer ids, not words; infrequent and repeated words are dropped here.
                                 pos = model.frequentItems.frequents.indexOf(word);
-                                if( pos != -1 )
+                                if( pos != -1 && !frequentWords.contains(pos) )
                                     frequentWords.add(pos);
                             }
                         } finally {

@@ -58,6 +58,17 @@ public class FirstPassTest {
     }
 
     @Test
+    public void wordRepeatedInABasketCountsInItsTuplesOnce() throws IOException {
+        File out = new File(FirstPass.output);
+        out.mkdirs();
+        Files.write(new File(out, "repeated.txt").toPath(), "alpha\nbeta\ngamma\nalpha\n".getBytes(UTF_8));
+        FirstPass.main(new String[0]);
+        String printed = captured.toString();
+        for (String tuple : new String[] {"[0, 1] = 11", "[0, 2] = 11", "[1, 2] = 11", "[0, 1, 2] = 11"})
+            assertTrue(tuple, printed.contains(tuple + "\n"));
+    }
+
+    @Test
     public void printSetOfWordsListsEachWordWithItsCount() {
         new FirstPass().printSetOfWords();
         String printed = captured.toString();
