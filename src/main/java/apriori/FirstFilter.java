@@ -18,7 +18,6 @@ public class FirstFilter {
         // 100 baskets every item passes.
         int threshold = baskets*percentage/100;
         Map.Entry<String, Integer> pairs;
-        int i = 0;
         for(Iterator<Map.Entry<String, Integer>> it = oldList.entrySet().iterator(); it.hasNext();){
             pairs = it.next();
             if (pairs.getValue().intValue() > threshold)
@@ -29,7 +28,6 @@ public class FirstFilter {
             pairs = it.next();
             model.frequentItems.frequencies.add(pairs.getValue());
             model.frequentItems.frequents.add(pairs.getKey());
-            i++;
         }
         System.out.println("First Filter: I am out of while");
     }
