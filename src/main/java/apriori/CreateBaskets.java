@@ -24,7 +24,7 @@ public class CreateBaskets {
      * directory, outDirectory is still created and left empty.
      */
     public static void createBaskets(String inDirectory, String outDirectory){
-        File f = new File(inDirectory), file;
+        File f = new File(inDirectory);
         try {
             Path pathOut = Paths.get(outDirectory);
             // Also succeeds when the directory already exists.
@@ -32,8 +32,7 @@ public class CreateBaskets {
 
             if( f.isDirectory() ){
                 File[] files = f.listFiles();
-                for(File value : files){
-                    file = value;
+                for(File file : files){
                     if( !file.isDirectory() ) {
                         Path pathIn = Paths.get(file.getPath());
                         // A basket holds each word once, so tuples never repeat an item.

@@ -60,15 +60,14 @@ public class FirstPass {
         CreateBaskets.createBaskets(input, output);
         this.baskets = 0;
         String word;
-        File f = new File(output), file;
+        File f = new File(output);
         this.wordsAndFreqs = new TreeMap<String, Integer>();
         if (f.isDirectory()) {
             File[] files = f.listFiles();
             try {
                 Path pathIn;
                 Scanner scanner = null;
-                for (File value : files) {
-                    file = value;
+                for (File file : files) {
                     if (!file.isDirectory()) {
                         this.baskets++;
                         pathIn = Paths.get(file.getPath());

@@ -18,7 +18,7 @@ public class MultiplePass {
      * directory.
      */
     public MultiplePass(String inDirectory, Model model, int cardinality) {
-        File f = new File(inDirectory), file;
+        File f = new File(inDirectory);
         if (f.isDirectory()) {
             File[] files = f.listFiles();
             Scanner scanner = null;
@@ -27,8 +27,7 @@ public class MultiplePass {
             nTuples = new NTuples();
             int i = 0, pos;
             try {
-                for (File value : files) {
-                    file = value;
+                for (File file : files) {
                     frequentWords = new ArrayList<Integer>();
                     if (!file.isDirectory()) {
                         Path pathIn = Paths.get(file.getPath());

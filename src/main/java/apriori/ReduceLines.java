@@ -30,7 +30,7 @@ public class ReduceLines {
             System.exit(1);
         }
         Writer writer;
-        File f = new File(inDirectory), file, outFile;
+        File f = new File(inDirectory), outFile;
         try {
             Path pathOut = Paths.get(outDirectory);
             // Also succeeds when the directory already exists.
@@ -38,8 +38,7 @@ public class ReduceLines {
 
             if( f.isDirectory() ){
                 File[] files = f.listFiles();
-                for(File value : files){
-                    file = value;
+                for(File file : files){
                     if( !file.isDirectory() ) {
                         Path pathIn = Paths.get(file.getPath());
                         writer = null;

@@ -18,7 +18,7 @@ public class SecondPass {
      * if inDirectory is not a directory.
      */
     public SecondPass(String inDirectory, Model model) {
-        File f = new File(inDirectory), file;
+        File f = new File(inDirectory);
         if (f.isDirectory()) {
             File[] files = f.listFiles();
             Scanner scanner = null;
@@ -27,8 +27,7 @@ public class SecondPass {
             nTuples = new NTuples();
             int pos;
             try {
-                for (File value : files) {
-                    file = value;
+                for (File file : files) {
                     frequentWords = new ArrayList<Integer>();
                     if (!file.isDirectory()) {
                         Path pathIn = Paths.get(file.getPath());
